@@ -12,7 +12,8 @@ import org.eclipse.jface.preference.IPreferenceStore;
 
 /**
  * Starts the plug-in once a test JVM as the host does, sets the stand-in server's settings, and
- * keeps a copy of the console. The tests run in target/, where the build lays out glassfish/.
+ * keeps a copy of the console from the last start() on. The tests run in target/, where the build
+ * lays out glassfish/.
  */
 class TestPlugin {
 	static final File HOME = new File("glassfish").getAbsoluteFile();
@@ -31,6 +32,7 @@ class TestPlugin {
 				}
 			}, true));
 		}
+		console.reset();
 		IPreferenceStore store = Glassfish2LauncherPlugin.getInstance().getPreferenceStore();
 		String[][] settings = { { "SUN_HOME", HOME.getPath() }, { "SUN_DOMAIN", AUTODEPLOY.getParent() },
 				{ "SUN_DOMAIN_NAME", "domain1" }, { "OPT_VM_ARGS", "-XX:+IgnoreUnrecognizedVMOptions" },
