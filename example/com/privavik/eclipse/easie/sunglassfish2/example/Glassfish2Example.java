@@ -23,7 +23,6 @@ import org.eclipse.jface.preference.PreferenceDialog;
 import org.eclipse.jface.preference.PreferenceManager;
 import org.eclipse.jface.preference.PreferenceNode;
 import org.eclipse.swt.graphics.Rectangle;
-import org.eclipse.swt.widgets.Display;
 import org.eclipse.ui.IWorkbenchPreferencePage;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
@@ -71,10 +70,8 @@ public class Glassfish2Example {
 			server.start(project);
 			break;
 		case "stop":
+			// the JVM ends when the stop's 7-second check has run
 			server.stop(project);
-			// the display loop runs until the posted check has run
-			while (Display.getDefault().readAndDispatch()) {
-			}
 			break;
 		case "config":
 			boolean debugging = "debug".equals(plugin.getPreferenceStore().getString("LAUNCH_MODE"));

@@ -2,7 +2,6 @@ package com.privavik.eclipse.easie.sunglassfish2;
 
 import com.privavik.eclipse.core.JavaVMUtility;
 import com.privavik.eclipse.core.ParameterizedArgument;
-import com.privavik.eclipse.core.ui.util.PlatformSWTUtil;
 import com.privavik.eclipse.easie.sun.SunLauncherPlugin;
 import com.privavik.eclipse.easie.sun.SunManager;
 import com.privavik.eclipse.wdt.jsp.debug.JSPSourceLocator;
@@ -111,7 +110,7 @@ public class Glassfish2Manager extends SunManager
 		final Launch launch = stopSun(projectName);
 		JavaVMUtility.showInDebugger(launch);
 		
-		PlatformSWTUtil.postOnDisplayQueue(new Runnable()
+		new Thread(new Runnable()
 		{
 			public void run()
 			{
@@ -134,6 +133,6 @@ public class Glassfish2Manager extends SunManager
 					Glassfish2LauncherPlugin.getInstance().log(e);
 				}
 			}
-		});
+		}).start();
 	}
 }

@@ -26,29 +26,24 @@ public class LaunchTest {
 		manager = (Glassfish2Manager) Glassfish2.getDefault().getManager();
 	}
 
-	/** Runs the display loop until the check that stop() posted has run. */
-	private static void runPostedCheck() {
-		while (Display.getDefault().readAndDispatch()) {
-		}
-	}
-
 	@Test
 	public void startsAndStopsTheServer() throws Exception {
 		Launch server = Glassfish2.getDefault().start("project");
 		TestPlugin.waitForConsole("Domain domain1 started with VM arguments [-XX:MaxPermSize=192m");
 		Glassfish2.getDefault().stop("project");
 		TestPlugin.waitForConsole("Domain domain1 stopped.");
-		runPostedCheck();
-		assertTrue(server.isTerminated());
+		assertTrue(server.getProcess().waitFor(5, TimeUnit.SECONDS));
 	}
 
 	@Test
-	public void stopWithNoServerIsTerminatedAfterSevenSeconds() throws Exception {
+	public void stopWithNoServerIsTerminatedAfterSevenSecondsWhileTheDisplayRuns() throws Exception {
 		long started = System.currentTimeMillis();
 		manager.stop("project");
 		ProcessHandle stop = ProcessHandle.current().children().filter(ProcessHandle::isAlive).findFirst().get();
-		runPostedCheck();
-		stop.onExit().get(2, TimeUnit.SECONDS);
+		while (Display.getDefault().readAndDispatch()) {
+		}
+		assertTrue(System.currentTimeMillis() - started < 7000);
+		stop.onExit().get(9, TimeUnit.SECONDS);
 		assertTrue(System.currentTimeMillis() - started >= 7000);
 	}
 
