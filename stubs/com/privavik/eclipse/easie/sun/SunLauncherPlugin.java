@@ -22,10 +22,14 @@ public abstract class SunLauncherPlugin {
 
 	public SunLauncherPlugin(IPluginDescriptor descriptor) {
 		this.descriptor = descriptor;
-		defaultPlugin = this;
 	}
 
+	/** The host's Sun plug-in itself, with its own store. */
 	public static SunLauncherPlugin getDefault() {
+		if (defaultPlugin == null) {
+			defaultPlugin = new SunLauncherPlugin(null) {
+			};
+		}
 		return defaultPlugin;
 	}
 

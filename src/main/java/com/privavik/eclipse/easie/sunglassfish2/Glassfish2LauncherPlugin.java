@@ -27,7 +27,7 @@ public class Glassfish2LauncherPlugin extends SunLauncherPlugin
 			// skipped as well.
 			setLocalResourceBundle(PropertyResourceBundle.getBundle("com.privavik.eclipse.easie.sunglassfish2.configuration"));
 			migratePreferencesToSubclassStoreIfNeeded(
-					plugin.getPluginPreferences(),
+					SunLauncherPlugin.getDefault().getPluginPreferences(),
 					this.getPluginPreferences());
 		}
 		catch(MissingResourceException mre) {

@@ -15,7 +15,7 @@ public class PluginStartTest {
 
 	@Test
 	public void startupRegistersTheServerWithItsNamesAndIcon() throws Exception {
-		TestPlugin.start();
+		assertEquals("domain1", TestPlugin.start().getString("SUN_DOMAIN_NAME"));
 		ResourceBundle names = ResourceBundle.getBundle("com.privavik.eclipse.easie.sunglassfish2.configuration");
 		IAppServer server = EASIECore.getDefault().getServer(names.getString("Glassfish2_server_defaultinstanceid"));
 		assertSame(Glassfish2.getDefault(), server);
