@@ -151,16 +151,16 @@ public class Glassfish2 extends Sun implements IAppServer2 {
 			Glassfish2LauncherPlugin.getDefault().log(ioe);
 		}
 		// wait until the file is deleted or we time out
-		long triesCount = 3000L;
-		// triesCount is a budget in milliseconds: 3000 allows at most three 1000 ms sleeps. An
-		// interrupted sleep still uses up a full step.
-		while (triesCount > 0 && undeployReq.exists()) {
+		long remainingMillis = 3000L;
+		// 3000 ms allow at most three 1000 ms sleeps. An interrupted sleep still uses up a full
+		// step.
+		while (remainingMillis > 0 && undeployReq.exists()) {
 			try {
-				Thread.sleep(Math.min(1000L, triesCount));
+				Thread.sleep(Math.min(1000L, remainingMillis));
 			} catch (InterruptedException e) {
 				// continue
 			}
-			triesCount -= 1000L;
+			remainingMillis -= 1000L;
 		}
 		// A marker nobody removed within the budget is deleted here so no stale request is left in
 		// the folder.
