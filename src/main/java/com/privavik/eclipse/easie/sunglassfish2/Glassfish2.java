@@ -90,11 +90,8 @@ public class Glassfish2 extends Sun implements IAppServer2 {
 					.createImage() : null;
 			return smallImage;
 		} catch (MalformedURLException mue) {
-			SunLauncherPlugin
-					.getDefault()
-					.log(new StringBuffer(
-							"Error initializing default image descriptor.")
-							.append(mue).toString());
+			SunLauncherPlugin.getDefault().log(
+					"Error initializing default image descriptor." + mue);
 			return null;
 		}
 	}
@@ -137,7 +134,7 @@ public class Glassfish2 extends Sun implements IAppServer2 {
 		
         
 		// Example: .../autodeploy/app.war gives the marker autodeploy/app.war_undeployRequested.
-		File undeployReq = new File(autodeployFolder, new StringBuffer(String.valueOf(archiveName)).append("_undeployRequested").toString());
+		File undeployReq = new File(autodeployFolder, archiveName + "_undeployRequested");
 		try {
 			// Write errors are only logged. If the marker was never created, the wait loop below
 			// ends at once.
